@@ -1,0 +1,5 @@
+package ru.dorrelio.vkads;
+
+public final class R {
+    private R() {}
+}
