@@ -2,7 +2,7 @@
 package com.my.target.common;
 
 public final class MyTargetManager {
-    public static boolean debugMode;
+    public static Boolean debugMode;
     public static android.content.Context initialized;
 
     public static void setDebugMode(boolean on) { debugMode = on; }

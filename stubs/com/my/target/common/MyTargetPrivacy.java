@@ -2,7 +2,7 @@
 package com.my.target.common;
 
 public final class MyTargetPrivacy {
-    public static boolean userAgeRestricted;
+    public static Boolean userAgeRestricted;
 
     public static void setUserAgeRestricted(boolean on) { userAgeRestricted = on; }
 }

@@ -23,13 +23,13 @@ public class VkAdsTest {
     public void initHandsFlagsToSdkOnlyWithActivity() {
         MyTargetManager.initialized = null;
         VkAds detached = new VkAds(new Godot(null, (name, args) -> heard += name));
-        detached.init(true, true);
+        detached.init(false, true);
         detached.load(7);
         detached.show();
         assertEquals("failed_to_show", heard);
         assertNull(MyTargetManager.initialized);
-        ads.init(true, true);
-        assertTrue(MyTargetPrivacy.userAgeRestricted && MyTargetManager.debugMode);
+        ads.init(false, true);
+        assertTrue(!MyTargetPrivacy.userAgeRestricted && MyTargetManager.debugMode);
         assertSame(activity.getApplicationContext(), MyTargetManager.initialized);
     }
 
@@ -37,7 +37,7 @@ public class VkAdsTest {
     public void hostLoadsPluginThatShowsLoadedAdOnce() throws Exception {
         assertTrue(Files.readString(Path.of("src/main/AndroidManifest.xml")).contains(
                 "\"org.godotengine.plugin.v2." + ads.getPluginName() + "\" android:value=\"" + VkAds.class.getName() + "\""));
-        // No undeclared signal passes the stand-in, and these tests emit all five.
+        // The stand-in passes declared signals only; these tests emit all five.
         assertEquals(5, ads.getPluginSignals().size());
         ads.show();
         ads.load(7);
