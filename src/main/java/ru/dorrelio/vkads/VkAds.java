@@ -18,7 +18,7 @@ import org.godotengine.godot.plugin.UsedByGodot;
 
 public class VkAds extends GodotPlugin {
     private RewardedAd rewarded;
-    private boolean ready = false;
+    private volatile boolean ready = false;
 
     public VkAds(Godot godot) { super(godot); }
 

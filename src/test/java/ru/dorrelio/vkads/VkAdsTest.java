@@ -37,7 +37,7 @@ public class VkAdsTest {
     public void hostLoadsPluginThatShowsLoadedAdOnce() throws Exception {
         assertTrue(Files.readString(Path.of("src/main/AndroidManifest.xml")).contains(
                 "\"org.godotengine.plugin.v2." + ads.getPluginName() + "\" android:value=\"" + VkAds.class.getName() + "\""));
-        // The stand-in passes declared signals only; these tests emit all five.
+        // The stand-in rejects undeclared signals; tests emit all five.
         assertEquals(5, ads.getPluginSignals().size());
         ads.show();
         ads.load(7);
